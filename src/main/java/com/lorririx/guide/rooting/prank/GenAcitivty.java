@@ -185,7 +185,7 @@ public class GenAcitivty extends Activity {
         // Only the listed steps change the label; any other step keeps the previous text. Step 39
         // is final: it hides the bar, reveals the result panel and tries an interstitial.
         if (progressStatus==5){tv_progress.setText("WORKING...");}
-        else if(progressStatus==20){tv_progress.setText("Requesting Servers...");}
+        else if(progressStatus==10){tv_progress.setText("Requesting Servers...");}
         else if (progressStatus==15){tv_progress.setText("Attemping Connection for "+u_player+"...");}
         else if (progressStatus==20){tv_progress.setText("Calculating CRC values... 100%");}
         else if (progressStatus==23){tv_progress.setText("CRC Check... 100%");}

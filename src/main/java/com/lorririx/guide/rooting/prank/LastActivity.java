@@ -75,6 +75,7 @@ public class LastActivity extends Activity {
             }
         });
 
+        progressHumanStatus=0;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -110,8 +111,6 @@ public class LastActivity extends Activity {
                 }
             }
         }).start();
-
-        progressHumanStatus=0;
     }
 
 
