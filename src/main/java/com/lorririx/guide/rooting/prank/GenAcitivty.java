@@ -172,11 +172,10 @@ public class GenAcitivty extends Activity {
 
         //retrieve user data from the last activity
         Intent intent=getIntent();
-        // These keys must equal ResActivity's USER_PLAYER_TAG, USER_SIMCASH and USER_SIMOLEONS. An
-        // absent extra gives null, which prints as "null" in the progress text.
-        u_player=intent.getStringExtra("com.dragoncity.player");
-        u_simcash=intent.getStringExtra("com.dragoncity.gold");
-        u_simoleons=intent.getStringExtra("com.dragoncity.gems");
+        // An absent extra gives null, which prints as "null" in the progress text.
+        u_player=intent.getStringExtra(ResActivity.USER_PLAYER_TAG);
+        u_simcash=intent.getStringExtra(ResActivity.USER_SIMCASH);
+        u_simoleons=intent.getStringExtra(ResActivity.USER_SIMOLEONS);
 
     }
 

@@ -48,7 +48,7 @@ public class ResActivity extends Activity implements View.OnClickListener {
     private String st_player;
 
     /**
-     * These keys must equal the literals GenAcitivty reads in initControl.
+     * GenAcitivty reads the amounts and the player back by these keys in initControl.
      */
     public final static String USER_PLAYER_TAG="com.dragoncity.player";
 
