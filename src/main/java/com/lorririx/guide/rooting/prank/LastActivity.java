@@ -59,14 +59,14 @@ public class LastActivity extends Activity {
         u_simcash=intent.getStringExtra(GenAcitivty.USER_COINS);
         u_player=intent.getStringExtra(GenAcitivty.USER_PLAYER_TAG);
 
-        Button btn_share=(Button)findViewById(R.id.bt_dialog_button);
+        Button btn_rate=(Button)findViewById(R.id.bt_dialog_button);
 
         linearHumanResult=(LinearLayout)findViewById(R.id.linear_human_result);
         linearProgress=(LinearLayout)findViewById(R.id.linear_progress);
         tv_progress=(TextView)findViewById(R.id.tv_progress2);
         tv_dialog_text=(TextView)findViewById(R.id.tv_dialog_text);
 
-        btn_share.setOnClickListener(new View.OnClickListener() {
+        btn_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GlobalClass.rateAction(LastActivity.this);
