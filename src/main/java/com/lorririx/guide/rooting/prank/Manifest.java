@@ -9,14 +9,14 @@ public final class Manifest
     public static final class permission
     {
         /**
-         * <p>This symbol is the complete, as created by the aapt tool, of the
-         * name for the permission associated with broadcasting and receiving
+         * <p>This symbol is the complete name, as created by the aapt tool, of
+         * the permission associated with broadcasting and receiving
          * the application's GCM messages.  For example, if the apps
          * package name is "com.example.app", then the name this symbol
-         * refers is "com.example.app.permission.C2D_MESSAGE".
+         * refers to is "com.example.app.permission.C2D_MESSAGE".
          *
          * <p>The purpose of this (and the associated SDK_PERMISSION
-         * declaration) is prevent third-party apps from sending phony
+         * declaration) is to prevent third-party apps from sending phony
          * GCM messages.</p>
          *
          */
